@@ -1,0 +1,34 @@
+package norvora.ide.modeling.profile.properties.sections;
+
+import com.ibm.xtools.modeler.ui.properties.sections.StereotypeContributedPropertiesSection;
+import com.ibm.xtools.uml.ui.properties.stereotypes.IStereotypePropertySourceDelegate;
+
+import norvora.ide.modeling.profile.properties.delegates.DefaultAttributePropertySourceFactoryDelegate;
+
+/**
+ * PropertiesSection for the Attribute Stereotypes stereotype default
+ * 
+ * 
+ */
+@SuppressWarnings("restriction")
+public class DefaultAttributePropertySection
+  extends StereotypeContributedPropertiesSection {
+
+  /**
+   * Null gives the property table no label.
+   */
+  protected String getTableLabel() {
+
+    return null;
+  }
+
+  @Override
+  protected IStereotypePropertySourceDelegate
+    getStereotypePropertySourceDelegate() {
+
+    // A new stateless delegate is made on every call; it covers the default stereotype on
+    // attributes only.
+    return new DefaultAttributePropertySourceFactoryDelegate();
+  }
+
+}

@@ -1,0 +1,19 @@
+package norvora.ide.modeling.profile.types;
+
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.gmf.runtime.emf.type.core.IElementMatcher;
+import org.eclipse.uml2.uml.Element;
+
+/**
+ * Matches only when the EClass is exactly the same, not a subclass, and the stereotype is applied.
+ */
+public class DataitemAttributeMatcher implements IElementMatcher {
+
+	@Override
+	public boolean matches(EObject eObject) {
+		// The cast to Element runs only after the EClass check passes, because && short-circuits.
+		return NorvoraElementTypes.DATAITEM_ATTRIBUTE.getEClass() == eObject.eClass()
+				&& ((Element) eObject).getAppliedStereotype(NorvoraElementTypes.DATAITEM_ATTRIBUTE.getStereotypeName()) != null;
+	}
+
+}

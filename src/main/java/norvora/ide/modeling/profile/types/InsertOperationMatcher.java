@@ -1,0 +1,19 @@
+package norvora.ide.modeling.profile.types;
+
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.gmf.runtime.emf.type.core.IElementMatcher;
+import org.eclipse.uml2.uml.Element;
+
+/**
+ * Requires an exact EClass match, so subclasses are rejected, and also requires the stereotype.
+ */
+public class InsertOperationMatcher implements IElementMatcher {
+
+	@Override
+	public boolean matches(EObject eObject) {
+		// The cast is reached only after the EClass check succeeds.
+		return NorvoraElementTypes.INSERT_OPERATION.getEClass() == eObject.eClass()
+				&& ((Element) eObject).getAppliedStereotype(NorvoraElementTypes.INSERT_OPERATION.getStereotypeName()) != null;
+	}
+
+}
