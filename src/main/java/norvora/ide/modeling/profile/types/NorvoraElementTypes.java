@@ -118,6 +118,8 @@ public class NorvoraElementTypes extends AbstractElementTypeEnumerator {
 
 	public static final IStereotypedElementType WSINBOUND_CLASS = (IStereotypedElementType) getElementType("norvora.ide.modeling.profile.wsinbound__ClassClass"); //$NON-NLS-1$
 
+	public static final IStereotypedElementType WEBSERVICE_CLASS = (IStereotypedElementType) getElementType("norvora.ide.modeling.profile.webservice__ClassClass"); //$NON-NLS-1$
+
 	/**
 	 * Static fields initialize in textual order, so this array must stay below every constant it
 	 * lists. If it is moved above them, it captures nulls.
