@@ -110,7 +110,7 @@ public final class NorvoraExample {
     elements.put(model.createOwnedClass("Customer", false), NorvoraElementTypes.ENTITY_CLASS);
     elements.put(model.createOwnedClass("Address", false), NorvoraElementTypes.STRUCT_CLASS);
     elements.put(model.createOwnedClass("CustomerExtension", false), NorvoraElementTypes.EXTENSION_CLASS);
-    elements.forEach((element, type) -> element.applyStereotype(element.getApplicableStereotype(type.getStereotypeName())));
+    elements.forEach(NorvoraExample::applyStereotype);
     Map<Class, EditPart> parts = new LinkedHashMap<>();
     for (Class element : elements.keySet()) {
       View view = NotationFactory.eINSTANCE.createNode();
@@ -148,7 +148,7 @@ public final class NorvoraExample {
     advice.getAfterEditCommand(apply).execute(null, null);
     System.out.println("   re-applied: required activities " + EditingCapabilitiesUtil.getRequiredActivityIds(model));
     // removing the profile took the elements' stereotypes with it: the user applies them again
-    elements.forEach((element, type) -> element.applyStereotype(element.getApplicableStereotype(type.getStereotypeName())));
+    elements.forEach(NorvoraExample::applyStereotype);
 
     System.out.println("6. The entity's property section");
     new EntityPropertySection().getShownProperties(classes[0]).forEach((stereotype, properties) -> System.out
@@ -157,5 +157,10 @@ public final class NorvoraExample {
     System.out.println("7. Stop the plug-in");
     activator.stop(null);
     System.out.println("   plug-in " + Activator.getDefault());
+  }
+
+  /** Applies the type's stereotype to the element, as the type's creation tool would. */
+  private static void applyStereotype(Class element, IStereotypedElementType type) {
+    element.applyStereotype(element.getApplicableStereotype(type.getStereotypeName()));
   }
 }

@@ -76,8 +76,9 @@ public final class EditingCapabilitiesUtil {
   public static void reenableActivities() {
     Set<String> required = new HashSet<>();
     for (Package pkg : packagesWithEnabledCapabilities) {
-      if (getRequiredActivityIds(pkg) != null) {
-        required.addAll(getRequiredActivityIds(pkg));
+      Set<String> packageRequired = getRequiredActivityIds(pkg);
+      if (packageRequired != null) {
+        required.addAll(packageRequired);
       }
     }
     IWorkbenchActivitySupport support = PlatformUI.getWorkbench().getActivitySupport();
