@@ -7,7 +7,6 @@ import com.ibm.xtools.richtext.control.internal.RichTextPlugin;
 import com.ibm.xtools.uml.type.IStereotypedElementType;
 import com.ibm.xtools.uml.type.UMLElementTypes;
 import com.ibm.xtools.uml.ui.diagram.internal.UMLDiagramPlugin;
-import com.ibm.xtools.uml.ui.diagrams.clazz.internal.editparts.ClassEditPart;
 import com.ibm.xtools.uml.ui.internal.UmlUIPlugin;
 
 import norvora.ide.modeling.profile.Activator;
@@ -94,7 +93,18 @@ public final class NorvoraExample {
     // the user turns the model's editing capabilities on
     EditingCapabilitiesUtil.setEditingCapabilities(model, true);
 
-    System.out.println("3. Open a diagram editor on it");
+    System.out.println("3. Remove and re-apply the Norvora profile");
+    NorvoraApplyProfileAdvice advice = new NorvoraApplyProfileAdvice();
+    advice.getBeforeEditCommand(new DestroyElementRequest(domain, model.getProfileApplication(profile))).execute(null, null);
+    model.unapplyProfile(profile);
+    System.out.println("   removed: required activities " + EditingCapabilitiesUtil.getRequiredActivityIds(model));
+    CreateRelationshipRequest apply = new CreateRelationshipRequest(domain, model, profile, UMLElementTypes.PROFILE_APPLICATION);
+    model.applyProfile(profile);
+    apply.setNewElement(model.getProfileApplication(profile));
+    advice.getAfterEditCommand(apply).execute(null, null);
+    System.out.println("   re-applied: required activities " + EditingCapabilitiesUtil.getRequiredActivityIds(model));
+
+    System.out.println("4. Open a diagram editor on it");
     PaletteRoot palette = new PaletteRoot();
     new NorvoraPaletteProvider().contributeToPalette(new DiagramEditor(domain), null, palette, new HashMap<>());
     PaletteDrawer drawer = (PaletteDrawer) palette.getChildren().get(0);
@@ -105,21 +115,21 @@ public final class NorvoraExample {
           + ((CreationTool) tool.createTool()).getElementType().getId());
     }
 
-    System.out.println("4. Add an entity, a struct and an extension class");
+    System.out.println("5. Add an entity, a struct and an extension class");
     Map<Class, IStereotypedElementType> elements = new LinkedHashMap<>();
     elements.put(model.createOwnedClass("Customer", false), NorvoraElementTypes.ENTITY_CLASS);
     elements.put(model.createOwnedClass("Address", false), NorvoraElementTypes.STRUCT_CLASS);
     elements.put(model.createOwnedClass("CustomerExtension", false), NorvoraElementTypes.EXTENSION_CLASS);
-    elements.forEach(NorvoraExample::applyStereotype);
+    // each with its type's stereotype, as the type's creation tool would apply it
+    elements.forEach((element, type) -> element.applyStereotype(element.getApplicableStereotype(type.getStereotypeName())));
     Map<Class, EditPart> parts = new LinkedHashMap<>();
     for (Class element : elements.keySet()) {
       View view = NotationFactory.eINSTANCE.createNode();
       view.setType("Class");
       view.setElement(element);
       NorvoraEditPartProviderForClassifiers partProvider = new NorvoraEditPartProviderForClassifiers();
-      // the host's own part where the plug-in's provider declines
       EditPart part = partProvider.provides(new CreateGraphicEditPartOperation(view))
-          ? partProvider.createGraphicEditPart(view) : new ClassEditPart(view);
+          ? partProvider.createGraphicEditPart(view) : null;
       Norvora_profileEditPolicyProvider policyProvider = new Norvora_profileEditPolicyProvider();
       boolean policies = policyProvider.provides(new CreateEditPoliciesOperation(part));
       if (policies) {
@@ -137,19 +147,6 @@ public final class NorvoraExample {
           + (command == null || command.canExecute() ? "may be created" : "refused"));
     }
 
-    System.out.println("5. Remove and re-apply the Norvora profile");
-    NorvoraApplyProfileAdvice advice = new NorvoraApplyProfileAdvice();
-    advice.getBeforeEditCommand(new DestroyElementRequest(domain, model.getProfileApplication(profile))).execute(null, null);
-    model.unapplyProfile(profile);
-    System.out.println("   removed: required activities " + EditingCapabilitiesUtil.getRequiredActivityIds(model));
-    CreateRelationshipRequest apply = new CreateRelationshipRequest(domain, model, profile, UMLElementTypes.PROFILE_APPLICATION);
-    model.applyProfile(profile);
-    apply.setNewElement(model.getProfileApplication(profile));
-    advice.getAfterEditCommand(apply).execute(null, null);
-    System.out.println("   re-applied: required activities " + EditingCapabilitiesUtil.getRequiredActivityIds(model));
-    // removing the profile took the elements' stereotypes with it: the user applies them again
-    elements.forEach(NorvoraExample::applyStereotype);
-
     System.out.println("6. The entity's property section");
     new EntityPropertySection().getShownProperties(classes[0]).forEach((stereotype, properties) -> System.out
         .println("   " + stereotype.getQualifiedName() + " with properties " + properties));
@@ -157,10 +154,5 @@ public final class NorvoraExample {
     System.out.println("7. Stop the plug-in");
     activator.stop(null);
     System.out.println("   plug-in " + Activator.getDefault());
-  }
-
-  /** Applies the type's stereotype to the element, as the type's creation tool would. */
-  private static void applyStereotype(Class element, IStereotypedElementType type) {
-    element.applyStereotype(element.getApplicableStereotype(type.getStereotypeName()));
   }
 }
