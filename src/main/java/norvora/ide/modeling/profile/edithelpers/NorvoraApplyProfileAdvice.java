@@ -248,9 +248,9 @@ public class NorvoraApplyProfileAdvice
       };
     }
 
-    // Requests that do not destroy a profile application return the base class's after-destroy
+    // Requests that do not destroy a profile application return the base class's before-destroy
     // command.
-    return super.getAfterDestroyElementCommand(request);
+    return super.getBeforeDestroyElementCommand(request);
   }
 
 }
