@@ -47,8 +47,7 @@ public class NorvoraPaletteFactory {
     // together with it.
     paletteDrawer.setId("Norvora_profile");
     paletteDrawer.setDescription(NorvoraMessages.PaletteDrawer_Norvora_description);
-    // Zero is passed as a raw number rather than one of PaletteDrawer's named state constants.
-    paletteDrawer.setInitialState(0);
+    paletteDrawer.setInitialState(PaletteDrawer.INITIAL_STATE_OPEN);
     // Palette order follows the order of these calls, so reordering them reorders the tools the
     // user sees.
     paletteDrawer.add(createProcessCreationTool());
@@ -187,8 +186,7 @@ public class NorvoraPaletteFactory {
 
     public Tool createTool() {
       // A new CreationTool is built on each call, so no tool instance is shared between uses.
-      Tool tool = new CreationTool(elementType);
-      return tool;
+      return new CreationTool(elementType);
     }
   }
 
