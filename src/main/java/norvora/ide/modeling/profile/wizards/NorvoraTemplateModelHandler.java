@@ -65,8 +65,7 @@ public class NorvoraTemplateModelHandler extends FileTemplateModelHandler {
 
               if (model != null) {
                 // Name the model after the file
-                String hcProjectName = templateConfiguration.getFileName();
-                model.setName(hcProjectName);
+                model.setName(templateConfiguration.getFileName());
 
                 // Get the NORVORA profile and apply it to the model
                 Profile profile = NorvoraUtil.getProfile( );
