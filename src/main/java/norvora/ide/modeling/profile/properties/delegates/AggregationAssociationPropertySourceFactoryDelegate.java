@@ -39,7 +39,7 @@ public class AggregationAssociationPropertySourceFactoryDelegate
   public boolean addSpecializedProperty(
     IStereotypePropertySourceFactory factory, Property element,
     String stereotypeQualifiedName, String propertyName, PropertyId propertyId,
-    Type element2, boolean useProperty) {
+    Type type, boolean isReadOnly) {
     return false;
   }
 
